@@ -1,0 +1,26 @@
+package pdf.recyclergrid;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import com.mivevo.img2pdf.R;
+
+public class ExampleAdapter$MainViewHolder$$ViewInjector<T extends ExampleAdapter.MainViewHolder> implements ButterKnife.Injector<T> {
+    @Override
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.container, "field 'container'");
+        target.container = (ViewGroup) finder.castView(view, R.id.container, "field 'container'");
+        view = (View) finder.findRequiredView(source, R.id.imgViewGrid, "field 'imgViewGrid'");
+        target.imgViewGrid = (ImageView) finder.castView(view, R.id.imgViewGrid, "field 'imgViewGrid'");
+    }
+
+    @Override
+    public void reset(T target) {
+        target.container = null;
+        target.imgViewGrid = null;
+    }
+}

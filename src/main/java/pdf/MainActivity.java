@@ -18,8 +18,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public static ArrayList<String> selectedImages = new ArrayList<>();
     public static ArrayList<Integer> imageIds = new ArrayList<>();
-    public static View layoutToolBar;
-    public static View layoutAction;
+    public static View layoutToolBar, layoutAction;
     ExampleAdapter adapter;
 
     @Override
@@ -28,8 +27,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         setContentView(R.layout.activity_main);
         layoutToolBar = findViewById(R.id.layoutToolBar);
         layoutAction = findViewById(R.id.layoutAction);
-        findViewById(R.id.btnAddImages).setOnClickListener(this);
-        findViewById(R.id.btnView).setOnClickListener(this);
+        layoutToolBar.setOnClickListener(this);
+        layoutAction.setOnClickListener(this);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new ExampleAdapter(this, recyclerView, selectedImages, imageIds);
@@ -38,7 +37,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btnAddImages) {
+        if (v == layoutToolBar) {
             startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), 0);
         } else {

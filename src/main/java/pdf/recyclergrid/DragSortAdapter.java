@@ -3,7 +3,6 @@ package pdf.recyclergrid;
 import android.graphics.Point;
 import android.support.v7.widget.RecyclerView;
 import android.view.DragEvent;
-import android.view.MotionEvent;
 import android.view.View;
 
 public abstract class DragSortAdapter<VH extends DragSortAdapter.ViewHolder> extends RecyclerView.Adapter<VH> {
@@ -39,30 +38,20 @@ public abstract class DragSortAdapter<VH extends DragSortAdapter.ViewHolder> ext
 
     public abstract boolean move(int fromPosition, int toPosition);
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnTouchListener {
+    public abstract static class ViewHolder extends RecyclerView.ViewHolder {
         private final DragSortAdapter adapter;
-        private final Point touchPoint = new Point();
 
         public ViewHolder(DragSortAdapter adapter, View itemView) {
             super(itemView);
             this.adapter = adapter;
-            itemView.setOnTouchListener(this);
-        }
-
-        @Override
-        public boolean onTouch(View v, MotionEvent event) {
-            touchPoint.set((int) event.getX(), (int) event.getY());
-            return false;
         }
 
         public void startDrag() {
             adapter.draggingId = getItemId();
             adapter.notifyItemChanged(getAdapterPosition());
-            itemView.startDrag(null, getShadowBuilder(itemView, touchPoint), null, 0);
+            itemView.startDrag(null, getShadowBuilder(itemView, new Point(itemView.getWidth() / 2, itemView.getHeight() / 2)), null, 0);
         }
 
-        public View.DragShadowBuilder getShadowBuilder(View itemView, Point touchPoint) {
-            return new View.DragShadowBuilder(itemView);
-        }
+        public abstract View.DragShadowBuilder getShadowBuilder(View itemView, Point touchPoint);
     }
 }

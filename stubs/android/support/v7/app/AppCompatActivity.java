@@ -1,4 +1,4 @@
-// Stand-in for appcompat-v7's AppCompatActivity: a plain Activity.
+// Stand-in for appcompat-v7: a plain Activity.
 package android.support.v7.app;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for recyclerview-v7's RecyclerView: hands on to androidx's.
+// Stand-in for recyclerview-v7: androidx's RecyclerView.
 package android.support.v7.widget;
 
 import android.content.Context;

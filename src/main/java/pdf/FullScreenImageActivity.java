@@ -23,7 +23,7 @@ public class FullScreenImageActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.layout_full_screen_image);
-        imgViewZoom = (ZoomImageView) findViewById(R.id.imgViewZoom);
+        imgViewZoom = findViewById(R.id.imgViewZoom);
 
 
         ImagePosition = getIntent().getExtras().getInt("ImagePosition");

@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         layoutAction = findViewById(R.id.layoutAction);
         layoutToolBar.setOnClickListener(this);
         layoutAction.setOnClickListener(this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new ExampleAdapter(this, recyclerView, selectedImages, imageIds);
         recyclerView.setAdapter(adapter);

@@ -1,8 +1,6 @@
 package pdf.recyclergrid;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
@@ -12,10 +10,10 @@ public class ExampleAdapter$MainViewHolder$$ViewInjector<T extends ExampleAdapte
     @Override
     public void inject(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.container, "field 'container'");
-        target.container = (ViewGroup) finder.castView(view, R.id.container, "field 'container'");
-        view = (View) finder.findRequiredView(source, R.id.imgViewGrid, "field 'imgViewGrid'");
-        target.imgViewGrid = (ImageView) finder.castView(view, R.id.imgViewGrid, "field 'imgViewGrid'");
+        view = finder.findRequiredView(source, R.id.container, "field 'container'");
+        target.container = finder.castView(view, R.id.container, "field 'container'");
+        view = finder.findRequiredView(source, R.id.imgViewGrid, "field 'imgViewGrid'");
+        target.imgViewGrid = finder.castView(view, R.id.imgViewGrid, "field 'imgViewGrid'");
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ExampleAdapter extends DragSortAdapter<ExampleAdapter.MainViewHolde
 
     @Override
     public long getItemId(int pos) {
-        return (long)data.get(pos);
+        return data.get(pos);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package pdf.recyclergrid;
 
 import android.app.Activity;
-import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -93,11 +92,6 @@ public class ExampleAdapter extends DragSortAdapter<ExampleAdapter.MainViewHolde
         MainViewHolder(final DragSortAdapter adapter, final View itemView) {
             super(adapter, itemView);
             ButterKnife.inject(this, itemView);
-
-
-            final BitmapFactory.Options resizeOptions = new BitmapFactory.Options();
-            resizeOptions.inSampleSize = 10;
-            resizeOptions.inScaled = true;
         }
 
         @Override

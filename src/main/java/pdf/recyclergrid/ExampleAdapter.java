@@ -25,15 +25,15 @@ public class ExampleAdapter extends DragSortAdapter<ExampleAdapter.MainViewHolde
     public static final String TAG = ExampleAdapter.class.getSimpleName();
     private Activity activity;
 
-    private ArrayList<String> data2;
-    private ArrayList<Integer> data;
+    private ArrayList<String> selectedImages;
+    private ArrayList<Integer> imageIds;
 
 
-    public ExampleAdapter(Activity activity, RecyclerView recyclerView , ArrayList<String> data2, ArrayList<Integer> data ) {
+    public ExampleAdapter(Activity activity, RecyclerView recyclerView , ArrayList<String> selectedImages, ArrayList<Integer> imageIds ) {
         super(recyclerView);
         this.activity=activity;
-        this.data=data;
-        this.data2=data2;
+        this.imageIds=imageIds;
+        this.selectedImages=selectedImages;
 
     }
 
@@ -49,10 +49,10 @@ public class ExampleAdapter extends DragSortAdapter<ExampleAdapter.MainViewHolde
 
     @Override
     public void onBindViewHolder(MainViewHolder holder, int pos) {
-        final int itemId = data.get(pos);
+        final int itemId = imageIds.get(pos);
 
         Glide.with(activity)
-                .load(data2.get(pos) )
+                .load(selectedImages.get(pos) )
                 .thumbnail(0.5f)
                 .crossFade()
                 .placeholder(R.drawable.ic_choose_image)
@@ -65,23 +65,23 @@ public class ExampleAdapter extends DragSortAdapter<ExampleAdapter.MainViewHolde
 
     @Override
     public long getItemId(int pos) {
-        return data.get(pos);
+        return imageIds.get(pos);
     }
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return imageIds.size();
     }
 
     @Override
     public int getPositionForId(final long id) {
-        return data.indexOf((int) id);
+        return imageIds.indexOf((int) id);
     }
 
     @Override
     public boolean move(int fromPosition, int toPosition) {
-       data.add(toPosition, data.remove(fromPosition));
-       data2.add(toPosition, data2.remove(fromPosition));
+       imageIds.add(toPosition, imageIds.remove(fromPosition));
+       selectedImages.add(toPosition, selectedImages.remove(fromPosition));
         return true;
     }
 
